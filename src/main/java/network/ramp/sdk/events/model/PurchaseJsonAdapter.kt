@@ -357,10 +357,9 @@ class PurchaseJsonAdapter(
                 // call.
                 this.constructorRef = constructor
             }
-            val localConstructor = constructor
             // Required fields still throw if absent, since the mask only covers parameters that
             // have defaults. The trailing null fills the marker slot. It is never read.
-            return localConstructor.newInstance(
+            return constructor.newInstance(
                 id ?: throw Util.missingProperty("id", "id", reader),
                 endTime ?: throw Util.missingProperty("endTime", "endTime", reader),
                 escrowAddress,

@@ -85,7 +85,7 @@ public final class WidgetActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      return new WidgetActivityBinding((ConstraintLayout) rootView, activityMainContainer,
+      return new WidgetActivityBinding(activityMainContainer, activityMainContainer,
           progressBar, webView);
     }
     String missingId = rootView.getResources().getResourceName(id);
